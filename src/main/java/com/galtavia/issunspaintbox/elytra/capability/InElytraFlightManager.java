@@ -1,0 +1,17 @@
+package com.galtavia.issunspaintbox.elytra.capability;
+
+/**
+ * Two flags per entity: whether custom elytra flight is allowed, and whether it is currently
+ * active.
+ */
+public interface InElytraFlightManager {
+	public void setCanElytraFly(boolean tic);
+	
+	public boolean canElytraFly();
+	
+	public void setIsElytraFly(boolean tic);
+	
+	public boolean isElytraFlying();
+	
+	public void toggleElytraFlight();
+}

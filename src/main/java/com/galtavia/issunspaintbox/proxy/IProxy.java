@@ -1,0 +1,6 @@
+package com.galtavia.issunspaintbox.proxy;
+
+/**
+ * Has no members, so subclasses inherit nothing from it.
+ */
+public class IProxy {}

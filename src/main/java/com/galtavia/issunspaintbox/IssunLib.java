@@ -34,17 +34,6 @@ public class IssunLib {
 	public IssunLib() {
 		MOD_EVENT_BUS = FMLJavaModLoadingContext.get().getModEventBus();
 		FORGE_EVENT_BUS = MinecraftForge.EVENT_BUS;
-		try {
-			MC = Minecraft.func_71410_x();
-		} catch (NoSuchMethodError e) {
-			Class<Minecraft> cle = Minecraft.class;
-			try {
-				Field f = cle.getField("instance");
-				f.setAccessible(true);
-				MC = (Minecraft) f.get(null);
-			} catch (IllegalArgumentException | IllegalAccessException | NoSuchFieldException | SecurityException e1) {
-			}
-		}
 		registerCommonEvents();
 		// runWhenOn calls registerClientOnlyEvents only on Dist.CLIENT, so a dedicated server
 		// never registers ClientEvents.
@@ -68,16 +57,28 @@ public class IssunLib {
 
 		FORGE_EVENT_BUS.register(regmu);
 		MOD_EVENT_BUS.addListener(regmu::startMod);
+		MOD_EVENT_BUS.addListener(this::commonSetup);
 		MOD_EVENT_BUS.addListener(regmu::onClientSetupEvent);
 
 		MOD_EVENT_BUS.addGenericListener(EntityType.class, regmu::onEntityTypeRegistration);
 
 		FORGE_EVENT_BUS.register(EasyRegester.class);
-		FORGE_EVENT_BUS.register(ParticleHelperFunk.class);
 		MOD_EVENT_BUS.register(ParticleHelper.class);
 	}
 
 	public void registerClientOnlyEvents() {
+		try {
+			MC = Minecraft.func_71410_x();
+		} catch (NoSuchMethodError e) {
+			Class<Minecraft> cle = Minecraft.class;
+			try {
+				Field f = cle.getField("instance");
+				f.setAccessible(true);
+				MC = (Minecraft) f.get(null);
+			} catch (IllegalArgumentException | IllegalAccessException | NoSuchFieldException | SecurityException e1) {
+			}
+		}
+		FORGE_EVENT_BUS.register(ParticleHelperFunk.class);
 		FORGE_EVENT_BUS.register(ClientEvents.class);
 		MOD_EVENT_BUS.addListener(ClientEvents::onParticleFactoryRegistration);
 	}

@@ -61,9 +61,10 @@ public class RegMunt {
 
 	public void onEntityTypeRegistration(RegistryEvent.Register<EntityType<?>> entityTypeRegisterEvent) {
 		// The same id string is passed to func_206830_a and setRegistryName; keep both equal.
-		damEntType = EntityType.Builder.func_220322_a(BaseDamaku::new, EntityClassification.MISC).func_220321_a(0.25F, 0.25F).func_206830_a(
+		damEntType = EntityType.Builder.<BaseDamaku>func_220322_a(BaseDamaku::new, EntityClassification.MISC).func_220321_a(0.25F, 0.25F).func_206830_a(
 				"issuns_paintbox:damaku_type_registry_name");
 		damEntType.setRegistryName("issuns_paintbox:damaku_type_registry_name");
+		entityTypeRegisterEvent.getRegistry().register(damEntType);
 
 	}
 	public void onClientSetupEvent(FMLClientSetupEvent event) {

@@ -1,0 +1,4 @@
+// Stand-in for the host (Minecraft): a creative inventory tab.
+package net.minecraft.item;
+
+public class ItemGroup {}

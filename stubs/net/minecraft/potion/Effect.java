@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft): a status effect, known by its registry name.
+package net.minecraft.potion;
+
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class Effect extends ForgeRegistryEntry<Effect> {}

@@ -1,0 +1,15 @@
+// Stand-in for the host (Forge): runs code on one dist only.
+package net.minecraftforge.fml;
+
+import java.util.function.Supplier;
+
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.loading.FMLEnvironment;
+
+public class DistExecutor {
+	public static void runWhenOn(Dist dist, Supplier<Runnable> toRun) {
+		if (FMLEnvironment.dist == dist) {
+			toRun.get().run();
+		}
+	}
+}

@@ -6,6 +6,7 @@ import com.galtavia.issunspaintbox.elytra.capability.InElytraFlightManager;
 
 import java.util.function.Supplier;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraftforge.fml.network.NetworkEvent;
 
@@ -33,7 +34,8 @@ public class MessageHandlerOnClient {
 		String string = message.msg;
 		FlightPacket.PacketIDenti id = message.id;
         
-        PlayerEntity player = ctx.getSender();
+        // A packet from the server has no sending player; the client's own player is the one meant.
+        PlayerEntity player = Minecraft.func_71410_x().field_71439_g;
         InElytraFlightManager con = player.getCapability(CapRegester.ELYTRAFLIGHTMANAGER, null).orElse(null);
         
         switch(id) {

@@ -124,7 +124,6 @@ public class ParticlePoncle {
           reader.expect(' ');
           final int MIN_COLOUR = 0;
           final int MAX_COLOUR = 255;
-          reader.expect(' ');
           // Each channel is clamped into 0..255, so 300 becomes 255 and -5 becomes 0.
           int red = MathHelper.func_76125_a(reader.readInt(), MIN_COLOUR, MAX_COLOUR);
           reader.expect(' ');

@@ -391,7 +391,7 @@ public class DevHelper {
         }
         
         //recursive stuff
-        convexHull.addAll(findConvexHullRecursor(onRight, lpoint, rpoint));
+        convexHull.addAll(findConvexHullRecursor(onRight, rpoint, lpoint));
         convexHull.addAll(findConvexHullRecursor(onLeft, lpoint, rpoint));
         return convexHull;
     }
@@ -410,13 +410,13 @@ public class DevHelper {
         for (IVec2d vector2d : vectorList) {
 			Takt.add(vector2d);
             //x2-x1)(y1-y)=|(x1-x)(y2-y1)-(x1-x2)(y-y1)|
-            double T = 0 * Math.abs( (lineStart.x - vector2d.x)
+            double T = Math.abs( (lineStart.x - vector2d.x)
                                   * (lineEnd.y - lineStart.y)
                                    - (lineStart.x - lineEnd.x)
                                    * (vector2d.y - lineStart.y) );
 
             if(T > farpointdist){
-                T = farpointdist;
+                farpointdist = T;
                 farpoint = vector2d;
             }
         }

@@ -43,7 +43,7 @@ public abstract class PhaseData {
 			} else if (atms > atmospheres && atms < upperval) {
 				upperset = set;
 				upperval = atms;
-			} else if (atms > lowerval){
+			} else if (atms < atmospheres && atms > lowerval){
 				lowerset = set;
 				lowerval = atms;
 			}
@@ -51,16 +51,17 @@ public abstract class PhaseData {
 		double newMeltPoint;
 		double newBoilPoint;
 		double multiplier;
-		// For example, keys 1 and 3 with a query of 2 give a multiplier of 0.5. With melting
-		// points 100 (lower) and 200 (upper), this gives (200*0.5 + 100*0.5)/2 = 75.
+		// Linear between the nearest pressures below and above. For example, keys 1 and 3 with a
+		// query of 2 give a multiplier of 0.5. With melting points 100 (lower) and 200 (upper),
+		// this gives 100*0.5 + 200*0.5 = 150.
 		double difference = upperval-lowerval;
 		if(difference != 0) {
 			multiplier = (atmospheres-lowerval)/difference;
 		} else {
 			multiplier = 1;
 		}
-		newMeltPoint = (upperset.getMeltingTemperature()*(1-multiplier) + lowerset.getMeltingTemperature()*multiplier)/2; //this needs to get fixed, it functions kind of fine for now, but it is functionally an average rather than an approximation
-		newBoilPoint = (upperset.getBoilingTemperature()*(1-multiplier) + lowerset.getBoilingTemperature()*multiplier)/2; //this needs to get fixed, it functions kind of fine for now, but it is functionally an average rather than an approximation
+		newMeltPoint = lowerset.getMeltingTemperature()*(1-multiplier) + upperset.getMeltingTemperature()*multiplier;
+		newBoilPoint = lowerset.getBoilingTemperature()*(1-multiplier) + upperset.getBoilingTemperature()*multiplier;
 		PhaseSet newPhase = new PhaseSet(newMeltPoint, newBoilPoint);
 		// The result is stored under the queried pressure, so later calls take the exact-match
 		// path. The map grows by one entry per new pressure.

@@ -23,15 +23,16 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.function.Executable;
 
 class ClientStartTest {
-	/** Starts the mod as the host does and returns what it logged. */
-	static String startLogged(Dist dist) throws Exception {
+	/** Runs the action and returns what the mod's logger printed meanwhile. */
+	static String logged(Executable action) throws Throwable {
 		PrintStream err = System.err;
 		ByteArrayOutputStream log = new ByteArrayOutputStream();
 		System.setErr(new PrintStream(log, true));
 		try {
-			ExampleHost.start(dist);
+			action.execute();
 		} finally {
 			System.setErr(err);
 		}
@@ -39,8 +40,8 @@ class ClientStartTest {
 	}
 
 	@Test
-	void modStartsOnClient() throws Exception {
-		String log = startLogged(Dist.CLIENT);
+	void modStartsOnClient() throws Throwable {
+		String log = logged(() -> ExampleHost.start(Dist.CLIENT));
 		assertTrue(log.contains("Issun's Paintbox loading started!"), log);
 		assertTrue(log.contains("test string aaa"), "commonSetup runs");
 		assertEquals("issuns_paintbox:main", PacketHandler.net_2.name.toString());

@@ -11,8 +11,6 @@ import com.galtavia.issunspaintbox.Objects.IVec2d;
 import com.galtavia.issunspaintbox.Objects.IVec3d;
 import com.mojang.authlib.GameProfile;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -114,7 +112,7 @@ class GeometryTest {
 	}
 
 	@Test
-	void daytimeLocalizeAndPrint() {
+	void daytimeLocalizeAndPrint() throws Throwable {
 		World world = new World(false);
 		world.dayTime = 999;
 		assertFalse(DevHelper.isLogicalDaytime(world));
@@ -129,14 +127,7 @@ class GeometryTest {
 		assertEquals("Hello, Issun!", DevHelper.localize("greeting.issuns_paintbox", "Issun"));
 		assertEquals("missing.key", DevHelper.localize("missing.key"));
 
-		PrintStream err = System.err;
-		ByteArrayOutputStream log = new ByteArrayOutputStream();
-		System.setErr(new PrintStream(log, true));
-		try {
-			DevHelper.print("painted");
-		} finally {
-			System.setErr(err);
-		}
-		assertTrue(log.toString().contains("WARN issuns_paintbox - painted"), log.toString());
+		String log = ClientStartTest.logged(() -> DevHelper.print("painted"));
+		assertTrue(log.contains("WARN issuns_paintbox - painted"), log);
 	}
 }

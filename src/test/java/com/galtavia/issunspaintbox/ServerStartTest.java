@@ -11,6 +11,7 @@ import com.galtavia.issunspaintbox.elytra.ServerElytraProxy;
 import com.galtavia.issunspaintbox.elytra.capability.CapRegester;
 import com.galtavia.issunspaintbox.proxy.IProxy;
 
+import host.ExampleHost;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
@@ -20,8 +21,8 @@ import org.junit.jupiter.api.Test;
 class ServerStartTest {
 	/** The stand-in's Minecraft and @OnlyIn(CLIENT) classes fail on a server, so the start touching none is its passing. */
 	@Test
-	void modStartsOnDedicatedServerWithoutClientParts() throws Exception {
-		String log = ClientStartTest.startLogged(Dist.DEDICATED_SERVER);
+	void modStartsOnDedicatedServerWithoutClientParts() throws Throwable {
+		String log = ClientStartTest.logged(() -> ExampleHost.start(Dist.DEDICATED_SERVER));
 		assertTrue(log.contains("Issun's Paintbox loading started!"), log);
 		assertEquals(2, PacketHandler.net_2.messages.size());
 		assertNotNull(CapRegester.ELYTRAFLIGHTMANAGER);

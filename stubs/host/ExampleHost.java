@@ -144,13 +144,17 @@ public class ExampleHost {
 		server.wear(ItemStack.EMPTY);
 		flight("== The player takes it off", me);
 
-		System.out.println("== Poncle particles over " + me.func_146103_bH().getName() + " (client game time, particles)");
+		System.out.println("== Poncle particles over " + me.func_146103_bH().getName() + " walking east 0.2 a tick (client game time, player x, particles; ticks without any left out)");
 		while (mc.field_71441_e.func_82737_E() % 30 != 29) {
 			tick();
 		}
-		for (int i = 0; i < 16; i++) {
+		for (int i = 0; i < 33; i++) {
+			me.x += 0.2;
 			tick();
-			StringBuilder line = new StringBuilder("  t=" + mc.field_71441_e.func_82737_E() + ":");
+			StringBuilder line = new StringBuilder(String.format("  t=%d, x %.1f:", mc.field_71441_e.func_82737_E(), me.x));
+			if (mc.field_71452_i.particles.isEmpty()) {
+				continue;
+			}
 			for (Particle p : mc.field_71452_i.particles) {
 				ParticlePoncle.PPoncleRender r = (ParticlePoncle.PPoncleRender) p;
 				line.append(String.format(" [age %d/%d at %.2f, %.2f, %.2f, frame %s, rgb %.2f %.2f %.2f]", r.field_70546_d, r.field_70547_e,

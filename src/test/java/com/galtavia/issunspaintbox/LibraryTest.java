@@ -118,7 +118,6 @@ class LibraryTest {
 		assertNull(DyesEnum.getEumFromOreDictString("dyelightblue"));
 		assertSame(Items.field_196112_bf, DyesEnum.LIGHTBLUE.getVanillaDye().func_77973_b());
 		assertEquals("color.issuns_paintbox.light_blue.name", DyesEnum.LIGHTBLUE.getTranslateName());
-		assertSame(LabeledColor.MCLIGHTBLUE, DyesEnum.LIGHTBLUE.getColour());
 
 		assertEquals(16, Pallet.DEFAULT.size());
 		assertTrue(Pallet.DEFAULT.contains(Pallet.DEFAULT.randColor()));

@@ -41,7 +41,6 @@ public class ModLoader {
 		if (toml == null) {
 			throw new IllegalStateException("No META-INF/mods.toml on the classpath");
 		}
-		String text;
 		Path root;
 		URI uri = toml.toURI();
 		if (uri.getScheme().equals("jar")) {
@@ -49,7 +48,7 @@ public class ModLoader {
 		} else {
 			root = Paths.get(uri).getParent().getParent();
 		}
-		text = new String(Files.readAllBytes(root.resolve("META-INF/mods.toml")), StandardCharsets.UTF_8);
+		String text = new String(Files.readAllBytes(root.resolve("META-INF/mods.toml")), StandardCharsets.UTF_8);
 		Matcher id = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(text);
 		if (!id.find()) {
 			throw new IllegalStateException("mods.toml names no modId");

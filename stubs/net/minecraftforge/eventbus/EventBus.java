@@ -19,7 +19,21 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 
 public class EventBus implements IEventBus {
-	private final List<Object[]> listeners = new ArrayList<>(); // {event type, generic type or null, consumer}
+	private final List<Listener> listeners = new ArrayList<>();
+
+	/** Takes the events of its type and, when genericType is set, only those of that generic type. */
+	private static class Listener {
+		final Class<?> type;
+		final Type genericType;
+		final Consumer<Event> consumer;
+
+		@SuppressWarnings("unchecked")
+		Listener(Class<?> type, Type genericType, Consumer<? extends Event> consumer) {
+			this.type = type;
+			this.genericType = genericType;
+			this.consumer = (Consumer<Event>) consumer;
+		}
+	}
 
 	@Override
 	public void register(Object target) {
@@ -36,7 +50,7 @@ public class EventBus implements IEventBus {
 				if (generic instanceof ParameterizedType) {
 					generic = ((ParameterizedType) generic).getRawType();
 				}
-				listeners.add(new Object[] {m.getParameterTypes()[0], generic, (Consumer<Event>) e -> invoke(m, isClass ? null : target, e)});
+				listeners.add(new Listener(m.getParameterTypes()[0], generic, e -> invoke(m, isClass ? null : target, e)));
 			}
 		}
 	}
@@ -53,20 +67,19 @@ public class EventBus implements IEventBus {
 
 	@Override
 	public <T extends Event> void addListener(Consumer<T> listener) {
-		listeners.add(new Object[] {TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), null, listener});
+		listeners.add(new Listener(TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), null, listener));
 	}
 
 	@Override
 	public <T extends GenericEvent<?>> void addGenericListener(Class<?> genericType, Consumer<T> listener) {
-		listeners.add(new Object[] {TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), genericType, listener});
+		listeners.add(new Listener(TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), genericType, listener));
 	}
 
 	@Override
-	@SuppressWarnings("unchecked")
 	public void post(Event event) {
-		for (Object[] l : new ArrayList<>(listeners)) {
-			if (((Class<?>) l[0]).isInstance(event) && (l[1] == null || ((GenericEvent<?>) event).getGenericType() == l[1])) {
-				((Consumer<Event>) l[2]).accept(event);
+		for (Listener l : new ArrayList<>(listeners)) {
+			if (l.type.isInstance(event) && (l.genericType == null || ((GenericEvent<?>) event).getGenericType() == l.genericType)) {
+				l.consumer.accept(event);
 			}
 		}
 	}

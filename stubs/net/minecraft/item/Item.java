@@ -11,12 +11,14 @@ public class Item extends ForgeRegistryEntry<Item> {
 		this.properties = properties;
 	}
 
-	/** Each setter records its value. */
+	/**
+	 * Each setter records its value. As in the game, a damage value makes the item stack to one,
+	 * and a stack size set once there is damage is refused.
+	 */
 	public static class Properties {
 		public ToolType toolType;
 		public int toolLevel;
 		public Item containerItem;
-		public int defaultMaxDamage;
 		public Food food;
 		public ItemGroup group;
 		public int maxDamage;
@@ -35,9 +37,9 @@ public class Item extends ForgeRegistryEntry<Item> {
 			return this;
 		}
 
+		/** Sets the damage only while none is set. */
 		public Properties func_200915_b(int damage) {
-			defaultMaxDamage = damage;
-			return this;
+			return maxDamage == 0 ? func_200918_c(damage) : this;
 		}
 
 		public Properties func_221540_a(Food value) {
@@ -52,10 +54,13 @@ public class Item extends ForgeRegistryEntry<Item> {
 
 		public Properties func_200918_c(int damage) {
 			maxDamage = damage;
+			maxStackSize = 1;
 			return this;
 		}
 
 		public Properties func_200917_a(int size) {
+			if (maxDamage > 0)
+				throw new RuntimeException("an item with damage cannot stack");
 			maxStackSize = size;
 			return this;
 		}

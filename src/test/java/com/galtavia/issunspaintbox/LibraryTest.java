@@ -84,7 +84,6 @@ class LibraryTest {
 		assertSame(axe, p.toolType);
 		assertEquals(3, p.toolLevel);
 		assertSame(Items.field_151126_ay, p.containerItem);
-		assertEquals(10, p.defaultMaxDamage);
 		assertSame(food, p.food);
 		assertSame(group, p.group);
 		assertEquals(20, p.maxDamage);
@@ -92,7 +91,13 @@ class LibraryTest {
 		assertSame(Rarity.RARE, p.rarity);
 		assertTrue(p.noRepair);
 
+		// A default damage alone is kept, and any damage makes the item stack to one.
+		Item.Properties defaulted = BaseItem.BaseItemBatch(null, 0, null, 10, null, null, 0, 64, null, true);
+		assertEquals(10, defaulted.maxDamage);
+		assertEquals(1, defaulted.maxStackSize);
+
 		Item.Properties skipped = BaseItem.BaseItemBatch(null, 3, null, 0, null, null, 0, 16, null, true);
+		assertEquals(16, skipped.maxStackSize);
 		assertNull(skipped.toolType);
 		assertEquals(0, skipped.toolLevel);
 		assertNull(skipped.containerItem);

@@ -21,13 +21,13 @@ public class BaseItem extends Item{
 		Item.Properties prop = new Item.Properties();
 		if(toolType != null) {prop.addToolType(toolType, toolLevel);}
 		if(containerItem != null) {prop.func_200919_a(containerItem);}
-		// defaultMaxDamage and maxDamage are always applied, in this order, with no check for
-		// zero.
-		prop.func_200915_b(defaultMaxDamage);
+		// The stack size goes first, as the properties refuse it once there is damage. A zero
+		// defaultMaxDamage or maxDamage is skipped; any damage makes the item stack to one.
+		prop.func_200917_a(maxStackSize);
+		if(defaultMaxDamage != 0) {prop.func_200915_b(defaultMaxDamage);}
 		if(food != null) {prop.func_221540_a(food);}
 		if(itemGroup != null) {prop.func_200916_a(itemGroup);}
-		prop.func_200918_c(maxDamage);
-		prop.func_200917_a(maxStackSize);
+		if(maxDamage != 0) {prop.func_200918_c(maxDamage);}
 		if(rarity != null) {prop.func_208103_a(rarity);}
 		if(!canRepair) {prop.setNoRepair();}
 		

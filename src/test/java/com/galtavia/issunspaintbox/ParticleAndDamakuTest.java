@@ -90,8 +90,8 @@ class ParticleAndDamakuTest {
 		PPoncleData clamped = PPoncleData.DESERIALIZER.func_197543_b(ParticlePoncle.PoncleParticleType, buf);
 		assertEquals(new LabeledColor("", 255, 0, 128).getRGB(), clamped.getTint().getRGB());
 
-		assertEquals("issuns_paintbox:particle_poncle " + SOMEONE + " 120 60 120", read.func_197555_a());
 		String command = " 255 0 128 " + SOMEONE.getMostSignificantBits() + " " + SOMEONE.getLeastSignificantBits();
+		assertEquals("issuns_paintbox:particle_poncle" + command, clamped.func_197555_a());
 		PPoncleData parsed = PPoncleData.DESERIALIZER.func_197544_b(ParticlePoncle.PoncleParticleType, new StringReader(command));
 		assertEquals(new LabeledColor("", 255, 0, 128).getRGB(), parsed.getTint().getRGB());
 		assertEquals(SOMEONE, parsed.getTrackedEntity());

@@ -112,8 +112,9 @@ public class ParticlePoncle {
 
     @Override
     @Nonnull public String func_197555_a() {
-        // Text order is registry name, UUID, then red, green, blue.
-        return String.format(Locale.ROOT, "%s %s %d %d %d", func_197554_b().getRegistryName(), trackedEntity, tint.getRed(), tint.getGreen(), tint.getBlue());
+        // Text order is registry name, red, green, blue, then the UUID's two halves, as the
+        // deserializer reads it.
+        return String.format(Locale.ROOT, "%s %d %d %d %d %d", func_197554_b().getRegistryName(), tint.getRed(), tint.getGreen(), tint.getBlue(), trackedEntity.getMostSignificantBits(), trackedEntity.getLeastSignificantBits());
     }
 
     public static final IParticleData.IDeserializer<PPoncleData> DESERIALIZER = new IDeserializer<PPoncleData>() {

@@ -38,7 +38,7 @@ public enum MaterialsEnum {
 			120,
 			205,
 			19.3, // maybe in grams per centimeter?
-			new LabeledColor("none","F7EE89"), 
+			new LabeledColor("gold","F7EE89"), 
 			318, //needed in watts(kg*m*s^-3*K^-1)
 			22.14  //electrical resistivity
 			),

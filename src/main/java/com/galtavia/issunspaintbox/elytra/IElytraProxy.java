@@ -1,5 +1,6 @@
 package com.galtavia.issunspaintbox.elytra;
 
+import com.galtavia.issunspaintbox.IssunLib;
 import com.galtavia.issunspaintbox.elytra.capability.CapRegester;
 import com.galtavia.issunspaintbox.elytra.capability.InElytraFlightManager;
 
@@ -85,9 +86,10 @@ public class IElytraProxy {
 		try {
 			setflag = cls.getDeclaredMethod("func_70052_a", int.class,boolean.class);
 			// setAccessible is needed to call the non-public method. If the lookup fails, setflag
-			// stays null.
+			// stays null and the failure is logged.
 			setflag.setAccessible(true);
 		} catch (NoSuchMethodException | SecurityException e) {
+			IssunLib.LOGGER.error("Entity.setFlag not found; custom elytra flight cannot glide", e);
 		}
 	}
 }

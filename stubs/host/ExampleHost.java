@@ -151,10 +151,10 @@ public class ExampleHost {
 		for (int i = 0; i < 33; i++) {
 			me.x += 0.2;
 			tick();
-			StringBuilder line = new StringBuilder(String.format("  t=%d, x %.1f:", mc.field_71441_e.func_82737_E(), me.x));
 			if (mc.field_71452_i.particles.isEmpty()) {
 				continue;
 			}
+			StringBuilder line = new StringBuilder(String.format("  t=%d, x %.1f:", mc.field_71441_e.func_82737_E(), me.x));
 			for (Particle p : mc.field_71452_i.particles) {
 				ParticlePoncle.PPoncleRender r = (ParticlePoncle.PPoncleRender) p;
 				line.append(String.format(" [age %d/%d at %.2f, %.2f, %.2f, frame %s, rgb %.2f %.2f %.2f]", r.field_70546_d, r.field_70547_e,

@@ -7,7 +7,6 @@ import com.galtavia.issunspaintbox.Objects.IVec3d;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Iterator;
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -15,7 +14,6 @@ import javax.annotation.Nullable;
 import net.minecraft.client.resources.I18n;
 import net.minecraft.entity.Entity;
 import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.util.Direction;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
@@ -83,7 +81,7 @@ public class DevHelper {
         if(ignoreFluids){
             fluidMode = RayTraceContext.FluidMode.NONE;
         }
-        return world.func_217299_a(new RayTraceContext(startPos, vec3d2, blockMode,fluidMode, (Entity)null));
+        return world.func_217299_a(new RayTraceContext(startPos, vec3d2, blockMode,fluidMode, null));
     }
 
     /**
@@ -114,15 +112,14 @@ public class DevHelper {
             rayLengh = hitResult.func_216347_e().func_72438_d(startVec);
         }
 
-        Vector3d direction = rayDirection;
         // The segment uses the full reach, not the shortened block distance. Farther candidates
         // are still measured, then lose the comparison before return.
-        Vector3d endPos = startVec.func_72441_c(direction.field_72450_a * blockReachDistance, direction.field_72448_b * blockReachDistance, direction.field_72449_c * blockReachDistance);
+        Vector3d endPos = startVec.func_72441_c(rayDirection.field_72450_a * blockReachDistance, rayDirection.field_72448_b * blockReachDistance, rayDirection.field_72449_c * blockReachDistance);
         Entity pointedEntity = null;
         Vector3d hitVec = null;
         
         //Expands entities, and find an intersection.
-        List<Entity> list = world.func_175674_a(entity, (new AxisAlignedBB(startPos.field_72450_a + 1.0D, startPos.field_72448_b + 1.0D, startPos.field_72449_c + 1.0D, startPos.field_72450_a - 1.0D, startPos.field_72448_b - 1.0D, startPos.field_72449_c - 1.0D)).func_72321_a(direction.field_72450_a * blockReachDistance, direction.field_72448_b * blockReachDistance, direction.field_72449_c * blockReachDistance).func_72314_b(1.0D, 1.0D, 1.0D), new Predicate<Entity>(){
+        List<Entity> list = world.func_175674_a(entity, (new AxisAlignedBB(startPos.field_72450_a + 1.0D, startPos.field_72448_b + 1.0D, startPos.field_72449_c + 1.0D, startPos.field_72450_a - 1.0D, startPos.field_72448_b - 1.0D, startPos.field_72449_c - 1.0D)).func_72321_a(rayDirection.field_72450_a * blockReachDistance, rayDirection.field_72448_b * blockReachDistance, rayDirection.field_72449_c * blockReachDistance).func_72314_b(1.0D, 1.0D, 1.0D), new Predicate<Entity>(){
           public boolean apply(@Nullable Entity p_apply_1_)
           {
              return p_apply_1_ != null && p_apply_1_.func_70067_L() && !p_apply_1_.func_175149_v();//check if the entity can collide
@@ -133,9 +130,9 @@ public class DevHelper {
         double closestDist = rayLengh;
 
         for (int j = 0; j < list.size(); ++j) {
-            Entity target = (Entity)list.get(j);
+            Entity target = list.get(j);
             // The target box is grown by the target's own border value before the segment test.
-            AxisAlignedBB expanded = target.func_174813_aQ().func_186662_g((double)target.func_70111_Y());
+            AxisAlignedBB expanded = target.func_174813_aQ().func_186662_g(target.func_70111_Y());
             AxisAlignedBB intersect = expanded.func_191500_a(new AxisAlignedBB(startVec, endPos));
 
             // A start point inside the target box counts as distance 0 and takes the target right
@@ -168,7 +165,7 @@ public class DevHelper {
 
         if (pointedEntity != null && flag && startVec.func_72438_d(hitVec) > 3.0D) {
             pointedEntity = null;
-            hitResult = BlockRayTraceResult.func_216352_a(hitVec, (Direction)null, new BlockPos(hitVec));
+            hitResult = BlockRayTraceResult.func_216352_a(hitVec, null, new BlockPos(hitVec));
         }
 
         // The entity replaces the block result only when nearer than the block or when there is no
@@ -177,19 +174,17 @@ public class DevHelper {
             hitResult = new EntityRayTraceResult(pointedEntity, hitVec);
         }
 
-        return (RayTraceResult) hitResult;
+        return hitResult;
     }
 
     //returns the normalized sum of a collection of vector3d, i.e. their mean direction
     static public Vector3d vectorMean(Collection<? extends Vector3d> vector3dList)
     {
         Vector3d ubervektor = Vector3d.field_186680_a;
-        Vector3d vec;
-        // The sum is built in the loop's update clause, after vec is read, so each element is
-        // added once. For example, (1,0,0) plus (0,1,0) gives (0.707,0.707,0) after normalizing.
+        // For example, (1,0,0) plus (0,1,0) gives (0.707,0.707,0) after normalizing.
         // An empty collection sums to the zero vector.
-        for (Iterator<? extends Vector3d> iterator = vector3dList.iterator(); iterator.hasNext(); ubervektor = new Vector3d(ubervektor.field_72450_a + vec.field_72450_a, ubervektor.field_72448_b + vec.field_72448_b, ubervektor.field_72449_c + vec.field_72449_c))
-            vec = (Vector3d)iterator.next();
+        for (Vector3d vec : vector3dList)
+            ubervektor = new Vector3d(ubervektor.field_72450_a + vec.field_72450_a, ubervektor.field_72448_b + vec.field_72448_b, ubervektor.field_72449_c + vec.field_72449_c);
         return ubervektor.func_72432_b();
     }
     
@@ -210,24 +205,18 @@ public class DevHelper {
         boolean flip = false;
         if(x >= y && x >= z){
             plane = "x";
-            if(!(ubervektor.field_72450_a < 0)){}
-            else flip = true;
+            if(ubervektor.field_72450_a < 0) flip = true;
         }
         else if(y >= x && y >= z){
             plane = "y";
-            if(!(ubervektor.field_72448_b < 0)){}
-            else flip = true;
+            if(ubervektor.field_72448_b < 0) flip = true;
         }
         else if(z >= x && z >= y){
             plane = "z";
-            if(!(ubervektor.field_72449_c < 0)){}
-            else flip = true;
+            if(ubervektor.field_72449_c < 0) flip = true;
         }
         ArrayList<Vector3d> vlist = new ArrayList<Vector3d>(vector3dList.size());
-        Iterator<? extends Vector3d> iterator;
-        Vector3d vec;
-        for (iterator = vector3dList.iterator(); iterator.hasNext(); ){
-                vec = (Vector3d)iterator.next();
+        for (Vector3d vec : vector3dList){
                 double multiplier;
                 
                 if(plane == "x")
@@ -260,25 +249,19 @@ public class DevHelper {
         boolean flip = false;
         if(x >= y && x >= z){
             plane = "x";
-            if(!(ubervektor.field_72450_a < 0)){}
-            else flip = true;
+            if(ubervektor.field_72450_a < 0) flip = true;
         }
         else if(y >= x && y >= z){
             plane = "y";
-            if(!(ubervektor.field_72448_b < 0)){}
-            else flip = true;
+            if(ubervektor.field_72448_b < 0) flip = true;
         }
         else if(z >= x && z >= y){
             plane = "z";
-            if(!(ubervektor.field_72449_c < 0)){}
-            else flip = true;
+            if(ubervektor.field_72449_c < 0) flip = true;
         }
         ArrayList<IVec2d> vlist = new ArrayList<IVec2d>(vector3dList.size());
-        Iterator<? extends Vector3d> iterator;
-        Vector3d vec;
         
-        for (iterator = vector3dList.iterator(); iterator.hasNext();){
-            vec = (Vector3d)iterator.next();
+        for (Vector3d vec : vector3dList){
                 if(plane == "x"){
                     vlist.add(new IVec2d(vec.field_72449_c, vec.field_72448_b));
                 }
@@ -301,8 +284,8 @@ public class DevHelper {
         ArrayList<IVec2d> vlist = new ArrayList<IVec2d>(vectorList.size());
 
         for (int i = 0; i < vectorList.size() - 1; i++) {
-            IVec2d vec1 = (IVec2d)vectorList.get(i);
-            IVec2d vec2 = (IVec2d)vectorList.get(i+1);
+            IVec2d vec1 = vectorList.get(i);
+            IVec2d vec2 = vectorList.get(i+1);
             vlist.add(new IVec2d(vec1.x - vec2.x, vec1.y - vec2.y));
         }
         return vlist;
@@ -450,8 +433,7 @@ public class DevHelper {
 
 		for (int i=0; i<vectorList.size(); i++)
 		{
-			double batch = (vectorList.get(j).x + vectorList.get(i).x) * (vectorList.get(j).y - vectorList.get(i).y);
-            area += batch;
+			area += (vectorList.get(j).x + vectorList.get(i).x) * (vectorList.get(j).y - vectorList.get(i).y);
 			j = i;
 		}
 		return Math.abs(area)/2;

@@ -74,14 +74,14 @@ public class DevHelper {
     {
         // The end point is start plus direction times reach, so the traced length scales with the
         // direction's length. A length-2 direction with reach 5 traces 10 blocks.
-        Vector3d vec3d2 = startPos.func_72441_c(rayDirection.field_72450_a * blockReachDistance, rayDirection.field_72448_b * blockReachDistance, rayDirection.field_72449_c * blockReachDistance);
+        Vector3d endPos = startPos.func_72441_c(rayDirection.field_72450_a * blockReachDistance, rayDirection.field_72448_b * blockReachDistance, rayDirection.field_72449_c * blockReachDistance);
         // Blocks are hit by their collision shapes, not their outline shapes.
         RayTraceContext.BlockMode blockMode = RayTraceContext.BlockMode.COLLIDER;
         RayTraceContext.FluidMode fluidMode = RayTraceContext.FluidMode.ANY;
         if(ignoreFluids){
             fluidMode = RayTraceContext.FluidMode.NONE;
         }
-        return world.func_217299_a(new RayTraceContext(startPos, vec3d2, blockMode,fluidMode, null));
+        return world.func_217299_a(new RayTraceContext(startPos, endPos, blockMode,fluidMode, null));
     }
 
     /**
@@ -120,9 +120,9 @@ public class DevHelper {
         
         //Expands entities, and find an intersection.
         List<Entity> list = world.func_175674_a(entity, (new AxisAlignedBB(startPos.field_72450_a + 1.0D, startPos.field_72448_b + 1.0D, startPos.field_72449_c + 1.0D, startPos.field_72450_a - 1.0D, startPos.field_72448_b - 1.0D, startPos.field_72449_c - 1.0D)).func_72321_a(rayDirection.field_72450_a * blockReachDistance, rayDirection.field_72448_b * blockReachDistance, rayDirection.field_72449_c * blockReachDistance).func_72314_b(1.0D, 1.0D, 1.0D), new Predicate<Entity>(){
-          public boolean apply(@Nullable Entity p_apply_1_)
+          public boolean apply(@Nullable Entity candidate)
           {
-             return p_apply_1_ != null && p_apply_1_.func_70067_L() && !p_apply_1_.func_175149_v();//check if the entity can collide
+             return candidate != null && candidate.func_70067_L() && !candidate.func_175149_v();//check if the entity can collide
           }
        });
 
@@ -341,13 +341,13 @@ public class DevHelper {
      * the first point found with the smallest and largest x.
      */
     public static ArrayList<IVec2d> findConvexHull(ArrayList<? extends IVec2d> vectorList){
-        ArrayList<IVec2d> Takt = new ArrayList<IVec2d>();
+        ArrayList<IVec2d> remaining = new ArrayList<IVec2d>();
         ArrayList<IVec2d> convexHull = new ArrayList<IVec2d>();
         //Find edge points
         IVec2d lpoint = vectorList.get(0);
         IVec2d rpoint = vectorList.get(0);
         for (IVec2d vector2d : vectorList) {
-			Takt.add(vector2d);
+			remaining.add(vector2d);
             if(vector2d.x < lpoint.x)
                 lpoint = vector2d;
             if(vector2d.x > rpoint.x)
@@ -355,8 +355,8 @@ public class DevHelper {
 		}
         // Removes one occurrence of each extreme so it isn't sorted again. If both are the same
         // point, the second remove takes out another equal entry, if any.
-        Takt.remove(rpoint);
-        Takt.remove(lpoint);
+        remaining.remove(rpoint);
+        remaining.remove(lpoint);
         
         convexHull.add(lpoint);
         convexHull.add(rpoint);
@@ -365,7 +365,7 @@ public class DevHelper {
         ArrayList<IVec2d> onLeft = new ArrayList<IVec2d>();
         ArrayList<IVec2d> onRight = new ArrayList<IVec2d>();
         // Only side 1 counts as left; points on the line (0) join the right side.
-        for (IVec2d vector2d : Takt) {
+        for (IVec2d vector2d : remaining) {
             if(findSide(lpoint, rpoint, vector2d) == 1 ){
                 onLeft.add(vector2d);
             }else{
@@ -380,7 +380,7 @@ public class DevHelper {
     }
 
     private static ArrayList<IVec2d> findConvexHullRecursor(ArrayList<? extends IVec2d> vectorList, IVec2d lineStart, IVec2d lineEnd){
-        ArrayList<IVec2d> Takt = new ArrayList<IVec2d>();
+        ArrayList<IVec2d> remaining = new ArrayList<IVec2d>();
         ArrayList<IVec2d> convexHull = new ArrayList<IVec2d>();
 
         // No points beyond this edge: nothing to add, and the recursion ends here.
@@ -391,7 +391,7 @@ public class DevHelper {
         IVec2d farpoint = vectorList.get(0);
         double farpointdist = 0;
         for (IVec2d vector2d : vectorList) {
-			Takt.add(vector2d);
+			remaining.add(vector2d);
             //x2-x1)(y1-y)=|(x1-x)(y2-y1)-(x1-x2)(y-y1)|
             double T = Math.abs( (lineStart.x - vector2d.x)
                                   * (lineEnd.y - lineStart.y)
@@ -403,13 +403,13 @@ public class DevHelper {
                 farpoint = vector2d;
             }
         }
-        Takt.remove(farpoint);
+        remaining.remove(farpoint);
         convexHull.add(farpoint);
 
         //Finds points on the left and right from the lines formed by farpoint
         ArrayList<IVec2d> s2 = new ArrayList<IVec2d>();
         ArrayList<IVec2d> s1 = new ArrayList<IVec2d>();
-        for (IVec2d vector2d : Takt) {
+        for (IVec2d vector2d : remaining) {
             // Keeps only points left of one of the two new edges; points inside the triangle drop
             // out.
             if(findSide(lineStart, farpoint, vector2d) == 1) s1.add(vector2d);

@@ -41,9 +41,9 @@ public class IVec2d
 
     public IVec2d normalize()
     {
-        double d0 = MathHelper.func_76133_a(this.x * this.x + this.y * this.y);
+        double length = MathHelper.func_76133_a(this.x * this.x + this.y * this.y);
         // A length under 1e-4 returns ZERO rather than dividing by a near-zero length.
-        return d0 < 1.0E-4D ? ZERO : new IVec2d(this.x / d0, this.y / d0);
+        return length < 1.0E-4D ? ZERO : new IVec2d(this.x / length, this.y / length);
     }
 
     public double dotProduct(IVec2d vec)
@@ -73,23 +73,23 @@ public class IVec2d
 
     public double distanceTo(IVec2d vec)
     {
-        double d0 = vec.x - this.x;
-        double d1 = vec.y - this.y;
-        return (double)MathHelper.func_76133_a(d0 * d0 + d1 * d1);
+        double dx = vec.x - this.x;
+        double dy = vec.y - this.y;
+        return MathHelper.func_76133_a(dx * dx + dy * dy);
     }
 
     public double squareDistanceTo(IVec2d vec)
     {
-        double d0 = vec.x - this.x;
-        double d1 = vec.y - this.y;
-        return d0 * d0 + d1 * d1;
+        double dx = vec.x - this.x;
+        double dy = vec.y - this.y;
+        return dx * dx + dy * dy;
     }
 
     public double squareDistanceTo(double xIn, double yIn)
     {
-        double d0 = xIn - this.x;
-        double d1 = yIn - this.y;
-        return d0 * d0 + d1 * d1;
+        double dx = xIn - this.x;
+        double dy = yIn - this.y;
+        return dx * dx + dy * dy;
     }
 
     public IVec2d scale(double factor)
@@ -99,7 +99,7 @@ public class IVec2d
 
     public double lengthVector()
     {
-        return (double)MathHelper.func_76133_a(this.x * this.x + this.y * this.y);
+        return MathHelper.func_76133_a(this.x * this.x + this.y * this.y);
     }
 
     /**
@@ -119,21 +119,21 @@ public class IVec2d
     @Nullable
     public IVec2d getIntermediateWithXValue(IVec2d vec, double target)
     {
-        double d0 = vec.x - this.x;
-        double d1 = vec.y - this.y;
+        double dx = vec.x - this.x;
+        double dy = vec.y - this.y;
 
         // A segment with almost no x extent (dx squared under about 1e-7) has no usable crossing,
         // so it returns null.
-        if (d0 * d0 < (double)1.0000001E-7F)
+        if (dx * dx < 1.0000001E-7F)
         {
             return null;
         }
         else
         {
-            // d3 is the fraction along the segment. From (0,0) to (4,2) with target 1, d3 is 0.25,
-            // giving (1,0.5). A fraction outside 0 to 1 returns null.
-            double d3 = (target - this.x) / d0;
-            return d3 >= 0.0D && d3 <= 1.0D ? new IVec2d(this.x + d0 * d3, this.y + d1 * d3) : null;
+            // How far along the segment the target lies. From (0,0) to (4,2) with target 1, it is
+            // 0.25, giving (1,0.5). A fraction outside 0 to 1 returns null.
+            double fraction = (target - this.x) / dx;
+            return fraction >= 0.0D && fraction <= 1.0D ? new IVec2d(this.x + dx * fraction, this.y + dy * fraction) : null;
         }
     }
 
@@ -146,18 +146,18 @@ public class IVec2d
     @Nullable
     public IVec2d getIntermediateWithYValue(IVec2d vec, double target)
     {
-        double d0 = vec.x - this.x;
-        double d1 = vec.y - this.y;
+        double dx = vec.x - this.x;
+        double dy = vec.y - this.y;
 
         // This is the same guard as the x case, applied to the y extent.
-        if (d1 * d1 < (double)1.0000001E-7F)
+        if (dy * dy < 1.0000001E-7F)
         {
             return null;
         }
         else
         {
-            double d3 = (target - this.y) / d1;
-            return d3 >= 0.0D && d3 <= 1.0D ? new IVec2d(this.x + d0 * d3, this.y + d1 * d3) : null;
+            double fraction = (target - this.y) / dy;
+            return fraction >= 0.0D && fraction <= 1.0D ? new IVec2d(this.x + dx * fraction, this.y + dy * fraction) : null;
         }
     }
 
@@ -165,19 +165,19 @@ public class IVec2d
      * Checks if this vec's x and y components are the same as the provided ones.
      * @return only true if they're the same
      */
-    public boolean equals(Object p_equals_1_)
+    public boolean equals(Object obj)
     {
-        if (this == p_equals_1_)
+        if (this == obj)
         {
             return true;
         }
-        else if (!(p_equals_1_ instanceof IVec2d))
+        else if (!(obj instanceof IVec2d))
         {
             return false;
         }
         else
         {
-        	IVec2d other =  (IVec2d)p_equals_1_;
+        	IVec2d other =  (IVec2d)obj;
 
             // Double.compare treats NaN as equal to itself, which keeps equals consistent with the
             // bit-based hashCode.
@@ -195,13 +195,13 @@ public class IVec2d
 
     public int hashCode()
     {
-        long j = Double.doubleToLongBits(this.x);
+        long bits = Double.doubleToLongBits(this.x);
         // Each 64-bit pattern is folded to 32 bits the way Double.hashCode does, then x and y are
         // combined with 31.
-        int i = (int)(j ^ j >>> 32);
-        j = Double.doubleToLongBits(this.y);
-        i = 31 * i + (int)(j ^ j >>> 32);
-        return i;
+        int hash = (int)(bits ^ bits >>> 32);
+        bits = Double.doubleToLongBits(this.y);
+        hash = 31 * hash + (int)(bits ^ bits >>> 32);
+        return hash;
     }
 
     public String toString()

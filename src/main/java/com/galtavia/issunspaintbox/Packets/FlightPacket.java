@@ -48,8 +48,7 @@ public class FlightPacket {
 			// The received int is clamped to the enum's index range before indexing values(), so
 			// an unknown ordinal maps to an existing constant.
 			PacketIDenti lid = PacketIDenti.values()[(int) DevHelper.clamp(buf.readInt(),PacketIDenti.values().length-1,0)];
-			ToServerPac pac = new ToServerPac(lmsg, lid);
-			return pac;
+			return new ToServerPac(lmsg, lid);
 		}
 		
 		/**
@@ -71,8 +70,7 @@ public class FlightPacket {
 		public static ToClientPac decode(PacketBuffer buf) {
 			String lmsg = buf.readCharSequence(64, Charset.defaultCharset()).toString();
 			PacketIDenti lid = PacketIDenti.values()[(int) DevHelper.clamp(buf.readInt(),PacketIDenti.values().length-1,0)];
-			ToClientPac pac = new ToClientPac(lmsg, lid);
-			return pac;
+			return new ToClientPac(lmsg, lid);
 		}
 		
 		public void encode(PacketBuffer buf) {

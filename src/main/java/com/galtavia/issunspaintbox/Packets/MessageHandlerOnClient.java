@@ -31,14 +31,11 @@ public class MessageHandlerOnClient {
 	 */
 	static void processMessage(FlightPacket.ToClientPac message, NetworkEvent.Context ctx)
     {
-		String string = message.msg;
-		FlightPacket.PacketIDenti id = message.id;
-        
         // A packet from the server has no sending player; the client's own player is the one meant.
         PlayerEntity player = Minecraft.func_71410_x().field_71439_g;
         InElytraFlightManager con = player.getCapability(CapRegester.ELYTRAFLIGHTMANAGER, null).orElse(null);
         
-        switch(id) {
+        switch(message.id) {
 			case UPDATE:
 				// UPDATE re-runs the flight check for the player against its world.
 				RegMunt.checkFlying(player, player.func_130014_f_());

@@ -27,16 +27,13 @@ public class MessageHandlerOnServer {
 	static void processMessage(FlightPacket.ToServerPac message, NetworkEvent.Context ctx)
     {
         // This is the player the packet was sent to the server from
-		String string = message.msg;
-		FlightPacket.PacketIDenti id = message.id;
-        
         PlayerEntity player = ctx.getSender();
         // Fetched with orElse(null), so the TOGGLEFLIGHT branch relies on the sender carrying this
         // capability.
         InElytraFlightManager con = player.getCapability(CapRegester.ELYTRAFLIGHTMANAGER, null).orElse(null);
         
         // Only TOGGLEFLIGHT is acted on here; every other id from a client is ignored.
-        switch(id) {
+        switch(message.id) {
 			case TOGGLEFLIGHT:
 				// Flight starts only when field_70160_al is set, func_184613_cA is false and the
 				// capability allows it. Otherwise a toggle ends a current flight, and does nothing

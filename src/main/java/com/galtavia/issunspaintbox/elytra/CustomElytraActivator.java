@@ -49,11 +49,11 @@ public class CustomElytraActivator {
 	 */
 	public static boolean doElytraBoost(LivingEntity ent,int time) {
 		ItemStack firework = new ItemStack(Items.field_196152_dE,1);
-		CompoundNBT nbttagcompound1 = new CompoundNBT();
-		nbttagcompound1.func_74774_a("Flight",(byte)time);
-		CompoundNBT nbttagcompound3 = new CompoundNBT();
-		nbttagcompound3.func_218657_a("Fireworks",nbttagcompound1);
-		firework.func_77982_d(nbttagcompound3);
+		CompoundNBT fireworksTag = new CompoundNBT();
+		fireworksTag.func_74774_a("Flight",(byte)time);
+		CompoundNBT stackTag = new CompoundNBT();
+		stackTag.func_218657_a("Fireworks",fireworksTag);
+		firework.func_77982_d(stackTag);
 		return doElytraBoost(ent,firework);
 	}
 	
@@ -64,8 +64,7 @@ public class CustomElytraActivator {
 		// either side whenever custom flight is active, and false otherwise.
 		if (con.isElytraFlying()) {
 			if (!worldIn.field_72995_K) {
-				FireworkRocketEntity entityfireworkrocket = new FireworkRocketEntity(worldIn, firework, ent);
-				worldIn.func_217376_c(entityfireworkrocket);
+				worldIn.func_217376_c(new FireworkRocketEntity(worldIn, firework, ent));
 			}
 			return true;
 		} else {

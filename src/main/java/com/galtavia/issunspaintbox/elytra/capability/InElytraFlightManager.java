@@ -5,11 +5,11 @@ package com.galtavia.issunspaintbox.elytra.capability;
  * active.
  */
 public interface InElytraFlightManager {
-	public void setCanElytraFly(boolean tic);
+	public void setCanElytraFly(boolean canFly);
 	
 	public boolean canElytraFly();
 	
-	public void setIsElytraFly(boolean tic);
+	public void setIsElytraFly(boolean isFlying);
 	
 	public boolean isElytraFlying();
 	

@@ -25,13 +25,13 @@ public class PlayerElytraFlightCapability implements InElytraFlightManager {
 	}
 
 	@Override
-	public void setCanElytraFly(boolean tic) {
-		canElytraFly = tic;
+	public void setCanElytraFly(boolean canFly) {
+		canElytraFly = canFly;
 	}
 
 	@Override
-	public void setIsElytraFly(boolean tic) {
-		isElytraFlying = tic;
+	public void setIsElytraFly(boolean isFlying) {
+		isElytraFlying = isFlying;
 	}
 	
 }

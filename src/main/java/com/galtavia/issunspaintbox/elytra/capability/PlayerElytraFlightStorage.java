@@ -28,10 +28,10 @@ public class PlayerElytraFlightStorage implements Capability.IStorage<PlayerElyt
 		if(!(nbt instanceof CompoundNBT)) {
 			return;
 		}
-		CompoundNBT nbt2 = (CompoundNBT) nbt;
+		CompoundNBT compound = (CompoundNBT) nbt;
         // Missing keys read as false, so an empty compound resets both flags.
-        instance.setIsElytraFly(nbt2.func_74767_n("is"));
-        instance.setCanElytraFly(nbt2.func_74767_n("can"));
+        instance.setIsElytraFly(compound.func_74767_n("is"));
+        instance.setCanElytraFly(compound.func_74767_n("can"));
 	}
 	
 	/**

@@ -34,14 +34,14 @@ public class ParticleHelperFunk extends ParticleHelper {
                 // Fixed UUID, compared by value against each player's profile-derived id.
                 UUID uuid = new UUID(-5557779248718524704L,-4916942988363606286L);
 
-                UUID uuid2 = ServerPlayerEntity.func_146094_a(entityPlayer.func_146103_bH());
+                UUID playerId = ServerPlayerEntity.func_146094_a(entityPlayer.func_146103_bH());
                 // Spawns only for the matching player, and only when the world's func_82737_E
                 // value is a multiple of 30.
-                if(uuid2.equals(uuid) && entityPlayer.field_70170_p.func_82737_E() % 30L == 0L){
+                if(playerId.equals(uuid) && entityPlayer.field_70170_p.func_82737_E() % 30L == 0L){
                     // Placed at the player's position with zero velocity. The data carries the
                     // color and the player's UUID.
                     mc.field_71441_e.func_195594_a(
-                        new ParticlePoncle.PPoncleData(LabeledColor.PURPLESHADE, uuid2),
+                        new ParticlePoncle.PPoncleData(LabeledColor.PURPLESHADE, playerId),
                         entityPlayer.func_226277_ct_(), 
                         entityPlayer.func_226278_cu_(), 
                         entityPlayer.func_226281_cx_(), 

@@ -170,15 +170,14 @@ public class ParticlePoncle {
         double xSpeed, double ySpeed, double zSpeed) {
       // The spawn position and speeds are ignored, because the particle places itself on the
       // entity. Only players are looked up by the UUID.
-      PPoncleRender newParticle = new PPoncleRender(worldIn, 
+      return new PPoncleRender(worldIn, 
         getEntityFromUUID(typeIn, worldIn), 
         typeIn.getTint(), 
         sprites);
-      return newParticle;
     }
 
-    private PlayerEntity getEntityFromUUID(PPoncleData flameParticleData, World world) {
-        return world.func_217371_b(flameParticleData.getTrackedEntity());
+    private PlayerEntity getEntityFromUUID(PPoncleData data, World world) {
+        return world.func_217371_b(data.getTrackedEntity());
     }
 
     public PPoncleFactory(IAnimatedSprite sprite) {
@@ -188,7 +187,7 @@ public class ParticlePoncle {
     @SuppressWarnings("unused")
     private PPoncleFactory() {
       // Blocks construction without sprites.
-      throw new UnsupportedOperationException("Use the FlameParticleFactory(IAnimatedSprite sprite) constructor");
+      throw new UnsupportedOperationException("Use the PPoncleFactory(IAnimatedSprite sprite) constructor");
     }
   }
 
@@ -236,7 +235,7 @@ public class ParticlePoncle {
       this.field_187126_f = trackedEntity.func_226277_ct_() - offFrom.x + nudgePerTick.x * field_70546_d; 
       // The second component of the 2D offset is applied to world z.
       this.field_187128_h = trackedEntity.func_226281_cx_() -offFrom.y + nudgePerTick.y * field_70546_d;
-      this.field_187127_g = trackedEntity.func_226278_cu_() + trackedEntity.func_213302_cg() * 1.1 + (ParticlePoncle.PPoncleRender.this.getArcHeight());
+      this.field_187127_g = trackedEntity.func_226278_cu_() + trackedEntity.func_213302_cg() * 1.1 + getArcHeight();
       // Of every 6 ticks, ages 4 and 5 show frame 0 and the other four show frame 1.
       if (Math.floorMod(field_70546_d, 6) > 3) {
         this.func_217567_a(this.sprites.func_217591_a(0, 1));

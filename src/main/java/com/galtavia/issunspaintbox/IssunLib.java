@@ -70,9 +70,8 @@ public class IssunLib {
 		try {
 			MC = Minecraft.func_71410_x();
 		} catch (NoSuchMethodError e) {
-			Class<Minecraft> cle = Minecraft.class;
 			try {
-				Field f = cle.getField("instance");
+				Field f = Minecraft.class.getField("instance");
 				f.setAccessible(true);
 				MC = (Minecraft) f.get(null);
 			} catch (IllegalArgumentException | IllegalAccessException | NoSuchFieldException | SecurityException e1) {

@@ -17,8 +17,7 @@ public class BaseBlock extends Block{
 	}
 	//builds block properties from the given arguments.
 	public static AbstractBlock.Properties BaseBlockBatch(Material matter, MaterialColor mattercol, SoundType sound, float hardness, float resistance, int harvestLevel, ToolType harvestTool, boolean isSolid, boolean randomTicks, boolean doesDrop, int brightness, float slippyness, float speedForce) {
-		AbstractBlock.Properties prop;
-		prop = AbstractBlock.Properties.func_200949_a(matter, mattercol);
+		AbstractBlock.Properties prop = AbstractBlock.Properties.func_200949_a(matter, mattercol);
 		// A null sound or harvest tool leaves that setting untouched, so pass null to skip it.
 		if(sound != null) {prop.func_200947_a(sound);}
 		prop.func_200948_a(hardness, resistance);

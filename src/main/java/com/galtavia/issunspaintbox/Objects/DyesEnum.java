@@ -12,19 +12,19 @@ public enum DyesEnum {
 	WHITE(LabeledColor.MCWHITE, new ItemStack(Items.field_222069_lA,1), "dyeWhite", "white", 15),
 	ORANGE(LabeledColor.MCORANGE, new ItemStack(Items.field_196108_bd,1), "dyeOrange", "orange", 14),
 	MAGENTA(LabeledColor.MCMAGENTA, new ItemStack(Items.field_196110_be,1), "dyeMagenta", "magenta", 13),
-	LIGHTBLUE(LabeledColor.MCLIGHTBLUE, new ItemStack(net.minecraft.item.Items.field_196112_bf,1), "dyeLightBlue", "light_blue", 12),
-	YELLOW(LabeledColor.MCYELLOW, new ItemStack(net.minecraft.item.Items.field_222081_ls,1), "dyeYellow", "yellow", 11),
-	LIME(LabeledColor.MCLIME, new ItemStack(net.minecraft.item.Items.field_196116_bh,1), "dyeLime", "lime", 10),
-	PINK(LabeledColor.MCPINK, new ItemStack(net.minecraft.item.Items.field_196118_bi,1), "dyePink", "pink", 9),
-	GRAY(LabeledColor.MCGRAY, new ItemStack(net.minecraft.item.Items.field_196120_bj,1), "dyeGray", "gray", 8),
-	LIGHTGRAY(LabeledColor.MCLIGHTGRAY, new ItemStack(net.minecraft.item.Items.field_196122_bk,1), "dyeLightGray", "light_gray", 7),
-	CYAN(LabeledColor.MCCYAN, new ItemStack(net.minecraft.item.Items.field_196124_bl,1), "dyeCyan", "cyan", 6),
-	PURPLE(LabeledColor.MCPURPLE, new ItemStack(net.minecraft.item.Items.field_196126_bm,1), "dyePurple", "purple", 5),
-	BLUE(LabeledColor.MCBLUE, new ItemStack(net.minecraft.item.Items.field_222083_lx,1), "dyeBlue", "blue", 4),
-	BROWN(LabeledColor.MCBROWN, new ItemStack(net.minecraft.item.Items.field_222085_ly,1), "dyeBrown", "brown", 3),
-	GREEN(LabeledColor.MCGREEN, new ItemStack(net.minecraft.item.Items.field_222079_lj,1), "dyeGreen", "green", 2),
-	RED(LabeledColor.MCRED, new ItemStack(net.minecraft.item.Items.field_222078_li,1), "dyeRed", "red", 1),
-	BLACK(LabeledColor.MCBLACK, new ItemStack(net.minecraft.item.Items.field_222086_lz,1), "dyeBlack", "black", 0);
+	LIGHTBLUE(LabeledColor.MCLIGHTBLUE, new ItemStack(Items.field_196112_bf,1), "dyeLightBlue", "light_blue", 12),
+	YELLOW(LabeledColor.MCYELLOW, new ItemStack(Items.field_222081_ls,1), "dyeYellow", "yellow", 11),
+	LIME(LabeledColor.MCLIME, new ItemStack(Items.field_196116_bh,1), "dyeLime", "lime", 10),
+	PINK(LabeledColor.MCPINK, new ItemStack(Items.field_196118_bi,1), "dyePink", "pink", 9),
+	GRAY(LabeledColor.MCGRAY, new ItemStack(Items.field_196120_bj,1), "dyeGray", "gray", 8),
+	LIGHTGRAY(LabeledColor.MCLIGHTGRAY, new ItemStack(Items.field_196122_bk,1), "dyeLightGray", "light_gray", 7),
+	CYAN(LabeledColor.MCCYAN, new ItemStack(Items.field_196124_bl,1), "dyeCyan", "cyan", 6),
+	PURPLE(LabeledColor.MCPURPLE, new ItemStack(Items.field_196126_bm,1), "dyePurple", "purple", 5),
+	BLUE(LabeledColor.MCBLUE, new ItemStack(Items.field_222083_lx,1), "dyeBlue", "blue", 4),
+	BROWN(LabeledColor.MCBROWN, new ItemStack(Items.field_222085_ly,1), "dyeBrown", "brown", 3),
+	GREEN(LabeledColor.MCGREEN, new ItemStack(Items.field_222079_lj,1), "dyeGreen", "green", 2),
+	RED(LabeledColor.MCRED, new ItemStack(Items.field_222078_li,1), "dyeRed", "red", 1),
+	BLACK(LabeledColor.MCBLACK, new ItemStack(Items.field_222086_lz,1), "dyeBlack", "black", 0);
 	
 	protected LabeledColor colour;
 	/**

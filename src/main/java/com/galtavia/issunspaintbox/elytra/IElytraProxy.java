@@ -83,8 +83,7 @@ public class IElytraProxy {
 	// looks up the non-public Entity.setFlag(int, boolean) by reflection, under its runtime name
 	public static void doInit() {
 		try {
-			setflag = Entity.class.getDeclaredMethod(
-"func_70052_a", int.class,boolean.class);
+			setflag = Entity.class.getDeclaredMethod("func_70052_a", int.class,boolean.class);
 			// setAccessible is needed to call the non-public method. If the lookup fails, setflag
 			// stays null and the failure is logged.
 			setflag.setAccessible(true);

@@ -133,8 +133,8 @@ public class ExampleHost {
 		}
 		flight("== 40 ticks later the effect has expired", me);
 
-		Item cape = new Cape();
-		CustomElytraActivator.regesterElytraArmour((CustomElytraActivator.InElytraItem) cape);
+		Cape cape = new Cape();
+		CustomElytraActivator.regesterElytraArmour(cape);
 		server.wear(new ItemStack(cape, 1));
 		flight("== The player puts on a registered elytra item", me);
 		CompoundNBT saved = server.save();
